@@ -272,6 +272,8 @@ public class SDK implements Core.ScanListener {
         @Override
         public void onConnect() {
             Log.d(TAG, "onConnect:");
+            if (mCameraConnectionListener != null)
+                mCameraConnectionListener.cameraConnected();
             mCameraClient.addSurface(mUVCCameraView.getSurface(), false);
 
             mJpgCallback = new IUVCServiceOnFrameCallback.Stub() {
@@ -311,6 +313,8 @@ public class SDK implements Core.ScanListener {
         @Override
         public void onDisconnect() {
             Log.d(TAG, "onDisconnect:");
+            if (mCameraConnectionListener != null)
+                mCameraConnectionListener.cameraDisconnected();
         }
     };
 

@@ -14,6 +14,7 @@ import android.media.AudioManager
 import android.media.ToneGenerator
 import android.util.Log
 import android.view.KeyEvent
+import com.evdavex.SharedPrefManager
 import com.evdavex.http.HttpConnectionManager
 import java.time.LocalDateTime
 import java.time.temporal.ChronoUnit
@@ -147,11 +148,7 @@ class BluetoothService : BluetoothHidDevice.Callback(), BluetoothProfile.Service
                 0x2a.toByte(), 0xff.toByte(), 0x00.toByte(),     //   USAGE_MAXIMUM (Keyboard Application)
                 0x81.toByte(), 0x00.toByte(),                    //   INPUT (Data,Ary,Abs,No Wrap,Linear,Preferred State,No Null Position)
                 0xc0.toByte()                                    // END_COLLECTION
-            ),
-            "SDK",
-            "SDK",
-            100,
-            100
+            )
         )
     }
     private val qosOut: BluetoothHidDeviceAppQosSettings by lazy {
@@ -256,6 +253,7 @@ class BluetoothService : BluetoothHidDevice.Callback(), BluetoothProfile.Service
         if (btHid != null) return
         mActivity = activity;
         mContext = context
+        autoPairFlag = SharedPrefManager.getInstance().getIsAutoPairEnable()
         // Initialize Bluetooth
         btManager = context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
         btAdapter = btManager!!.adapter
@@ -371,10 +369,8 @@ class BluetoothService : BluetoothHidDevice.Callback(), BluetoothProfile.Service
         if (keyCode == KeyEvent.KEYCODE_ENTER) {
             // validate codes
             var codesExist = false
-            // The map is modified inside this forEach when a repeat is found (remove then put); on
-            // a HashMap that changes structure during iteration, which can raise
-            // ConcurrentModificationException.
-            keyCodesMap.forEach { (timestamp, codes) ->
+            // A copy is iterated, since a repeat found here is moved to a new timestamp.
+            HashMap(keyCodesMap).forEach { (timestamp, codes) ->
                 if (keyCodeArrayList == codes) {
                     codesExist = true
                     // A repeat of the same key sequence inside the filter window is only logged
@@ -385,10 +381,8 @@ class BluetoothService : BluetoothHidDevice.Callback(), BluetoothProfile.Service
                     } else {
                         // Update the timestamp for the existing codes
                         keyCodesMap.remove(timestamp)
-                        // The stored value is the same list object that is cleared at the end of
-                        // this method, so every entry in the map refers to one shared list rather
-                        // than to a copy of the scanned codes.
-                        keyCodesMap[currentTimestamp] = keyCodeArrayList
+                        // A copy is stored: keyCodeArrayList is cleared at the end of this method.
+                        keyCodesMap[currentTimestamp] = ArrayList(keyCodeArrayList)
                         // send current codes
                         sendKeyCodes(codes)
                     }
@@ -399,7 +393,7 @@ class BluetoothService : BluetoothHidDevice.Callback(), BluetoothProfile.Service
             // is.
             if (!codesExist) {
                 // array doesn't exist, insert value with current time
-                keyCodesMap[currentTimestamp] = keyCodeArrayList
+                keyCodesMap[currentTimestamp] = ArrayList(keyCodeArrayList)
                 // call send keycodes
                 sendKeyCodes(keyCodeArrayList)
             }
@@ -534,7 +528,7 @@ class BluetoothService : BluetoothHidDevice.Callback(), BluetoothProfile.Service
         // in this class are not on the main thread.
         proxy.registerApp(sdpRecord, null, qosOut, { it.run() }, this)
         // Start advertising the device
-        setScanMode(btAdapter, BluetoothAdapter.SCAN_MODE_CONNECTABLE_DISCOVERABLE, 300000)
+        btAdapter.setScanMode(BluetoothAdapter.SCAN_MODE_CONNECTABLE_DISCOVERABLE, 300000)
     }
 
     override fun onConnectionStateChanged(device: BluetoothDevice?, state: Int) {
@@ -615,19 +609,8 @@ class BluetoothService : BluetoothHidDevice.Callback(), BluetoothProfile.Service
         Log.d(TAG, "currentFrameId: $currentFrameId")
         //Send event to server
         currentFrameId?.let {
-            // The server event is nested as data, then code, then the barcode string, and is only
-            // sent while currentFrameId is set.
-            val codeData = object : HashMap<String, Any?>() {
-                init {
-                    put("code", barcodeString)
-                }
-            }
-            val eventData = object : HashMap<String, Any?>() {
-                init {
-                    put("data", codeData)
-                }
-            }
-            HttpConnectionManager.getInstance().sendEventToServer(eventData, it)
+            // A code event like the camera's, only sent while currentFrameId is set.
+            HttpConnectionManager.getInstance().sendEventToServer(BarcodeEventMap(BarcodeCodeMap(barcodeString)), it)
         }
 
     }

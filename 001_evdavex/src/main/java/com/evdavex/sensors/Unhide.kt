@@ -2,13 +2,19 @@ package com.evdavex.sensors
 
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothStatusCodes
+import android.os.Build
 import java.lang.reflect.Method
 
 // Hidden Bluetooth APIs, called through reflection
 fun BluetoothAdapter.setScanMode(mode: Int, duration: Int): Boolean {
-    // Reflection throws NoSuchMethodException if the runtime class has no public setScanMode(int,
-    // int).
+    // Before Android 13, reflection throws NoSuchMethodException if the runtime class has no
+    // public setScanMode(int, int).
     val c: Class<*> = this.javaClass
+    // Android 13 dropped setScanMode(int, int): there the mode is set alone and a status code
+    // tells success.
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+        return c.getMethod("setScanMode", Int::class.javaPrimitiveType).invoke(this, mode) == BluetoothStatusCodes.SUCCESS
     @Suppress("PrivateApi", "BlockedPrivateApi") val m: Method = c.getMethod("setScanMode", *arrayOf(
             Int::class.javaPrimitiveType, Int::class.javaPrimitiveType
     ))

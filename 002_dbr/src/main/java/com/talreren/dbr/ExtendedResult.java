@@ -1,0 +1,7 @@
+package com.talreren.dbr;
+
+/**
+ * Inner usage. Developers should not use it.
+ */
+public class ExtendedResult {
+}
