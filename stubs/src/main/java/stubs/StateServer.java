@@ -21,6 +21,7 @@ public class StateServer {
         Configuration configuration = new Configuration();
         configuration.setHostname("localhost");
         configuration.setPort(port);
+        configuration.getSocketConfig().setReuseAddress(true);
         server = new SocketIOServer(configuration);
         server.addConnectListener(client -> System.out.println("[state server] client connected"));
         server.start();

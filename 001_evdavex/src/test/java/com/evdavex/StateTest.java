@@ -1,0 +1,50 @@
+package com.evdavex;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.StateServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class StateTest extends SdkTestBase {
+    private StateServer first;
+    private StateServer second;
+
+    @After
+    public void stopStateServers() {
+        if (first != null) first.stop();
+        if (second != null) second.stop();
+    }
+
+    @Test
+    public void pushedStateReachesTheListener() throws Exception {
+        first = new StateServer(StateServer.PORT);
+        initSdk();
+        await("connection", () -> first.clientCount() == 1);
+        first.push("{\"mode\":\"picking\",\"zone\":3}");
+        await("state", () -> states.size() == 1);
+        assertEquals("picking", states.get(0).getString("mode"));
+        assertEquals(3, states.get(0).getInt("zone"));
+    }
+
+    @Test
+    public void changedStateAddressReconnectsThere() throws Exception {
+        // ports of their own: a stopped server's port is not free again at once
+        first = new StateServer(StateServer.PORT + 1);
+        second = new StateServer(StateServer.PORT + 2);
+        SharedPrefManager.getNewInstance(RuntimeEnvironment.getApplication())
+                .setDomain(SharedPrefManager.STATE_DOMAIN_TYPE, "http://localhost:" + (StateServer.PORT + 1));
+        initSdk();
+        await("first connection", () -> first.clientCount() == 1);
+        SharedPrefManager.getInstance().setDomain(SharedPrefManager.STATE_DOMAIN_TYPE, "http://localhost:" + (StateServer.PORT + 2));
+        await("second connection", () -> second.clientCount() == 1 && first.clientCount() == 0);
+        second.push("{\"mode\":\"idle\"}");
+        await("state", () -> states.size() == 1);
+        assertEquals("idle", states.get(0).getString("mode"));
+    }
+}
