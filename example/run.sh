@@ -8,7 +8,7 @@ frames=$(realpath "${1:?frames folder}")
 barcode=${2:-abc123}
 accel=${3:-0.5,0.2,9.8}
 fix=${4:-32.08,34.78}
-seconds=${5:-8}
+seconds=${5:-12}
 state=${6:-'{"mode":"picking","zone":3}'}
 
 mvn -q -o -DskipTests install 2>/dev/null || mvn -q -DskipTests install
@@ -19,7 +19,7 @@ trap 'pkill -P $$; rm -f "$ready"' EXIT
 
 java -cp "$cp" stubs.EventServer &
 java -cp "$cp" stubs.LicenseServer &
-(while [ ! -f "$ready" ]; do sleep 1; done; sleep 4; echo "$state") | java -cp "$cp" stubs.StateServer &
+(while [ ! -f "$ready" ]; do sleep 1; done; sleep 8; echo "$state") | java -cp "$cp" stubs.StateServer &
 
 java -Drobolectric.usePreinstrumentedJars=false -Djava.awt.headless=true \
     --add-opens=java.base/java.io=ALL-UNNAMED --add-exports=java.base/jdk.internal.access=ALL-UNNAMED \

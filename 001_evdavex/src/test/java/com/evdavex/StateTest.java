@@ -2,11 +2,16 @@ package com.evdavex;
 
 import static org.junit.Assert.assertEquals;
 
+import com.evdavex.socketIO.StateHandler;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import io.socket.client.Socket;
 
 import stubs.StateServer;
 
@@ -21,11 +26,17 @@ public class StateTest extends SdkTestBase {
         if (second != null) second.stop();
     }
 
+    /** Both ends see the connection: a push before the client's handshake ends is not delivered. */
+    private static boolean connected(StateServer server) {
+        Socket socket = ReflectionHelpers.getField(StateHandler.getInstance(), "mSocket");
+        return server.clientCount() == 1 && socket.connected();
+    }
+
     @Test
     public void pushedStateReachesTheListener() throws Exception {
         first = new StateServer(StateServer.PORT);
         initSdk();
-        await("connection", () -> first.clientCount() == 1);
+        await("connection", () -> connected(first));
         first.push("{\"mode\":\"picking\",\"zone\":3}");
         await("state", () -> states.size() == 1);
         assertEquals("picking", states.get(0).getString("mode"));
@@ -40,9 +51,9 @@ public class StateTest extends SdkTestBase {
         SharedPrefManager.getNewInstance(RuntimeEnvironment.getApplication())
                 .setDomain(SharedPrefManager.STATE_DOMAIN_TYPE, "http://localhost:" + (StateServer.PORT + 1));
         initSdk();
-        await("first connection", () -> first.clientCount() == 1);
+        await("first connection", () -> connected(first));
         SharedPrefManager.getInstance().setDomain(SharedPrefManager.STATE_DOMAIN_TYPE, "http://localhost:" + (StateServer.PORT + 2));
-        await("second connection", () -> second.clientCount() == 1 && first.clientCount() == 0);
+        await("second connection", () -> connected(second));
         second.push("{\"mode\":\"idle\"}");
         await("state", () -> states.size() == 1);
         assertEquals("idle", states.get(0).getString("mode"));
