@@ -1,6 +1,7 @@
 package com.evdavex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.evdavex.socketIO.StateHandler;
 
@@ -52,6 +53,9 @@ public class StateTest extends SdkTestBase {
                 .setDomain(SharedPrefManager.STATE_DOMAIN_TYPE, "http://localhost:" + (StateServer.PORT + 1));
         initSdk();
         await("first connection", () -> connected(first));
+        // a scheme-less address is kept, but no socket is
+        SharedPrefManager.getInstance().setDomain(SharedPrefManager.STATE_DOMAIN_TYPE, "scanner");
+        assertNull(ReflectionHelpers.getField(StateHandler.getInstance(), "mSocket"));
         SharedPrefManager.getInstance().setDomain(SharedPrefManager.STATE_DOMAIN_TYPE, "http://localhost:" + (StateServer.PORT + 2));
         await("second connection", () -> connected(second));
         second.push("{\"mode\":\"idle\"}");

@@ -54,7 +54,7 @@ public class StateHandler {
         mUrl = url;
         try {
             mSocket = IO.socket(url);
-        } catch (URISyntaxException e) {
+        } catch (URISyntaxException | RuntimeException e) {
             Log.e(TAG, "bad state address: " + url);
             mSocket = null;
             return;

@@ -59,6 +59,7 @@ public class ConfigScreenTest extends SdkTestBase {
     public void showsStoredValuesAndTheAutoPairSwitch() {
         SharedPrefManager.getNewInstance(RuntimeEnvironment.getApplication()).setSampleRate(30000);
         open();
+        assertEquals("Settings", screen.getSupportActionBar().getTitle().toString());
         assertEquals("Sample rate (µs): 30000", shown(R.id.current_sample_rate_textView));
         assertEquals("Resolution: 640x480", shown(R.id.current_res_textView));
         assertEquals("Record resolution: 640 x 640", shown(R.id.current_rec_res_textView));
