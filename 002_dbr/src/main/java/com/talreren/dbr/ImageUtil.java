@@ -81,14 +81,15 @@ class ImageUtil {
     private static Bitmap yuvToBitmap(ImageData img) {
         // RenderScript needs API 17 or higher. Older devices get null.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-            // A new RenderScript context is created on every call. It needs an Application, which
-            // is obtained reflectively.
+            // A new RenderScript context is created on every call and destroyed, with all it holds,
+            // once the bitmap is copied out. It needs an Application, which is obtained reflectively.
             RenderScript rs = RenderScript.create(getApplication());
             ScriptIntrinsicYuvToRGB yuvToRgbIntrinsic = ScriptIntrinsicYuvToRGB.create(rs, Element.U8_4(rs));
-            // Buffers shorter than a full 4:2:0 frame (stride*height*3/2) are extended. For
-            // example, stride 640 and height 480 give 460800 bytes, and the padded length is
-            // 460800-640-2. The filler value 127 sits near the neutral chroma level.
-            if (img.bytes.length < img.stride * img.height * 3 / 2 - 1) {
+            // Buffers shorter than a full 4:2:0 frame (stride*height*3/2) less one row and two bytes
+            // are extended to that length. For example, stride 640 and height 480 give 460800 bytes,
+            // and the padded length is 460800-640-2. The filler value 127 sits near the neutral
+            // chroma level.
+            if (img.bytes.length < img.stride * img.height * 3 / 2 - img.stride - 2) {
                 byte[] newData = new byte[img.stride * img.height * 3 / 2 - img.stride - 2];
                 byte[] padding = new byte[img.stride * img.height * 3 / 2 - img.stride - 2 - img.bytes.length];
                 for (int i = 0; i < padding.length; i++) {
@@ -113,6 +114,7 @@ class ImageUtil {
 
             Bitmap bmpout = Bitmap.createBitmap(img.width, img.height, Bitmap.Config.ARGB_8888);
             out.copyTo(bmpout);
+            rs.destroy();
             return bmpout;
         } else {
             return null;

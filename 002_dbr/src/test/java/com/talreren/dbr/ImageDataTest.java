@@ -57,6 +57,17 @@ public class ImageDataTest {
     }
 
     @Test
+    public void yuvBuffersShortOfAFullFrameAreConverted() throws Exception {
+        // a 4x4 frame: 24 bytes in full, padded up to 24 - 4 - 2 = 18
+        ImageData shorter = image(3, 4, 4, 4, new int[10]);
+        assertEquals(4, shorter.toBitmap().getHeight());
+        assertEquals(18, shorter.bytes.length);
+        ImageData lastRowShort = image(3, 4, 4, 4, new int[20]);
+        assertEquals(4, lastRowShort.toBitmap().getWidth());
+        assertEquals(20, lastRowShort.bytes.length);
+    }
+
+    @Test
     public void unsupportedFormatRaisesAndUnknownFormatGivesNull() throws Exception {
         BarcodeReaderException e = assertThrows(BarcodeReaderException.class, () -> image(4, 1, 1, 1, 0).toBitmap());
         assertEquals(-10007, e.getErrorCode());
