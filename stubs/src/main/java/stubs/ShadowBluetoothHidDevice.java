@@ -20,7 +20,8 @@ import java.util.concurrent.Executor;
 
 /**
  * Stand-in for the Bluetooth HID host side (Robolectric has no shadow of BluetoothHidDevice):
- * registers the app, connects host devices and records every report sent to a connected host.
+ * registers the app, connects host devices and records every report sent to a connected host, and
+ * reads a keyboard report's key by the registered report descriptor.
  */
 @Implements(value = BluetoothHidDevice.class, minSdk = 28)
 public class ShadowBluetoothHidDevice {
@@ -39,6 +40,7 @@ public class ShadowBluetoothHidDevice {
 
     private final Map<BluetoothDevice, Integer> states = new LinkedHashMap<>();
     public final List<Report> reports = new ArrayList<>();
+    private byte[] descriptor = new byte[0];
     private BluetoothHidDevice.Callback callback;
     private Executor executor;
     private boolean registered;
@@ -60,10 +62,34 @@ public class ShadowBluetoothHidDevice {
         return registered;
     }
 
+    /**
+     * The key usage of a keyboard report as the host reads it: the first Data,Array input field of
+     * the report's id, at the bit offset that the registered descriptor gives it (-1: none).
+     */
+    public int keyOf(Report report) {
+        int reportId = 0, size = 0, count = 0, bits = 0;
+        for (int i = 0; i < descriptor.length; ) {
+            int prefix = descriptor[i] & 0xFF, length = (prefix & 3) == 3 ? 4 : prefix & 3, value = 0;
+            for (int b = length; b > 0; b--) value = value << 8 | descriptor[i + b] & 0xFF;
+            switch (prefix & 0xFC) {
+                case 0x84: reportId = value; bits = 0; break; // REPORT_ID
+                case 0x74: size = value; break;               // REPORT_SIZE
+                case 0x94: count = value; break;              // REPORT_COUNT
+                case 0x80:                                    // INPUT
+                    if (reportId != report.id) break;
+                    if ((value & 3) == 0) return bits / 8 < report.data.length ? report.data[bits / 8] & 0xFF : -1;
+                    bits += size * count;
+            }
+            i += 1 + length;
+        }
+        return -1;
+    }
+
     @Implementation
     protected boolean registerApp(BluetoothHidDeviceAppSdpSettings sdp, BluetoothHidDeviceAppQosSettings inQos,
                                   BluetoothHidDeviceAppQosSettings outQos, Executor executor,
                                   BluetoothHidDevice.Callback callback) {
+        this.descriptor = sdp.getDescriptors();
         this.callback = callback;
         this.executor = executor;
         registered = true;

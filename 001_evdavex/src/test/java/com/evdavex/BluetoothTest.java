@@ -52,14 +52,14 @@ public class BluetoothTest extends SdkTestBase {
         service.addKeyCode(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
     }
 
-    /** The usage byte of each press report, checking that a release follows each press. */
+    /** The key of each press report as the host reads it, checking that a release follows each press. */
     private List<Integer> keysTyped(int modifier) {
         List<Integer> keys = new ArrayList<>();
         for (int i = 0; i < hid.reports.size(); i += 2) {
             assertEquals(8, hid.reports.get(i).id);
             if (modifier >= 0) assertEquals(modifier, hid.reports.get(i).data[0]);
             assertArrayEquals(new byte[3], hid.reports.get(i + 1).data);
-            keys.add((int) hid.reports.get(i).data[2]);
+            keys.add(hid.keyOf(hid.reports.get(i)));
         }
         return keys;
     }

@@ -141,6 +141,7 @@ class BluetoothService : BluetoothHidDevice.Callback(), BluetoothProfile.Service
                 0x81.toByte(), 0x02.toByte(),                    //   INPUT (Data,Var,Abs,No Wrap,Linear,Preferred State,No Null Position)
                 0x95.toByte(), 0x01.toByte(),                    //   REPORT_COUNT (1)
                 0x75.toByte(), 0x08.toByte(),                    //   REPORT_SIZE (8)
+                0x81.toByte(), 0x01.toByte(),                    //   INPUT (Cnst,Ary,Abs): reserved byte
                 0x05.toByte(), 0x07.toByte(),                    //   USAGE_PAGE (Keyboard)
                 0x46.toByte(), 0xff.toByte(), 0x00.toByte(),     //   PHYSICAL_MAXIMUM (255)
                 0x26.toByte(), 0xff.toByte(), 0x00.toByte(),     //   LOGICAL_MAXIMUM (255)
@@ -314,7 +315,7 @@ class BluetoothService : BluetoothHidDevice.Callback(), BluetoothProfile.Service
             }
 
             // The usage byte goes in index 2; index 1 stays 0 as the reserved byte, matching the
-            // descriptor's 8 modifier bits followed by one 8-bit key usage under report id 8.
+            // descriptor's 8 modifier bits, reserved byte and one 8-bit key usage under report id 8.
             bytes[2] = keyCode.toByte()
 
             // Send the report

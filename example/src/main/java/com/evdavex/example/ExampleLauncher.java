@@ -120,7 +120,7 @@ public class ExampleLauncher {
 
         runFor(Long.getLong("example.seconds", 10) * 1000);
         for (ShadowBluetoothHidDevice.Report report : host.reports) {
-            System.out.println("[bluetooth host] report " + report.id + " " + Arrays.toString(report.data));
+            System.out.println("[bluetooth host] report " + report.id + " " + Arrays.toString(report.data) + " key " + host.keyOf(report));
         }
         SharedPrefManager settings = SharedPrefManager.getInstance();
         System.out.println("[launcher] state address: " + settings.getDomain(SharedPrefManager.STATE_DOMAIN_TYPE)
