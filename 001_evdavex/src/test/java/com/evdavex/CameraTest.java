@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
@@ -82,6 +83,17 @@ public class CameraTest extends SdkTestBase {
         await("code accepted", () -> accepted.size() == 1);
         idle();
         assertEquals("http://localhost:5000", SharedPrefManager.getInstance().getDomain(SharedPrefManager.STATE_DOMAIN_TYPE));
+    }
+
+    @Test
+    public void eventsWaitForAnEventAddress() throws Exception {
+        SharedPrefManager.getNewInstance(RuntimeEnvironment.getApplication())
+                .setDomain(SharedPrefManager.STATE_DOMAIN_TYPE, "http://localhost:5009");
+        SDK.getInstance().sendEvent("unaddressed");
+        SDK.getInstance().setDefaultDomain("localhost");
+        SDK.getInstance().sendEvent("addressed");
+        await("event", () -> eventsWith("\"type\":\"addressed\"") == 1);
+        assertEquals(0, eventsWith("unaddressed"));
     }
 
     @Test
