@@ -62,6 +62,7 @@ public class SDK implements Core.ScanListener {
     private LibUVCCameraUSBMonitor mUSBMonitor;
     private CameraViewInterface mUVCCameraView;
     private boolean isPreview;
+    private boolean mDisableCamera;
     private ScanningManager mScanningManager;
     public BluetoothService bluetoothService;
     private String mCurrentFrameId;
@@ -158,7 +159,7 @@ public class SDK implements Core.ScanListener {
      */
     public void onResume() {
         Log.d(TAG, "onResume:");
-        mUSBMonitor.register();
+        if (!mDisableCamera) mUSBMonitor.register();
     }
     /**
      * must call in onPause of activity
@@ -377,13 +378,14 @@ public class SDK implements Core.ScanListener {
         Log.i(TAG, "INITIALIZED");
         mActivity = activity;
         mContext = mActivity.getApplicationContext();
+        mDisableCamera = disableCamera;
 
         mUSBMonitor = new LibUVCCameraUSBMonitor(mContext, mOnDeviceConnectListener);
         List<LibUVCCameraDeviceFilter> filters = LibUVCCameraDeviceFilter.getDeviceFilters(mContext, R.xml.device_filter);
         mUSBMonitor.setDeviceFilter(filters);
-        mUSBMonitor.register();
+        if (!mDisableCamera) mUSBMonitor.register();
 
-        if(!checkPermission()) {
+        if(!mDisableCamera && !checkPermission()) {
             requestPermission();
         }
 

@@ -1,7 +1,11 @@
 package com.evdavex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.client.j2se.MatrixToImageWriter;
@@ -53,6 +57,17 @@ public class CameraTest extends SdkTestBase {
         await("two frames", () -> eventServer.received.stream()
                 .filter(l -> l.startsWith("frame /frames/org_1/site_1/") && l.contains("type=frame") && l.endsWith("bytes=300000")).count() == 2);
         assertTrue(accepted.isEmpty());
+    }
+
+    @Test
+    public void disabledCameraIsNeitherOpenedNorAskedFor() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        attachCamera("/dev/bus/usb/001/003");
+        initSdk(true);
+        SDK.getInstance().onResume();
+        idle();
+        assertTrue(camera.isEmpty());
+        assertNull(shadowOf(activity).getLastRequestedPermission());
     }
 
     @Test

@@ -64,6 +64,10 @@ public abstract class SdkTestBase {
     }
 
     protected void initSdk() {
+        initSdk(false);
+    }
+
+    protected void initSdk(boolean disableCamera) {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         SDK.getInstance().init(activity, new Core.CameraConnectionListener() {
             public void cameraConnected() { camera.add("connected"); }
@@ -71,7 +75,7 @@ public abstract class SdkTestBase {
         }, new Core.ScanListener() {
             public void codeAccepted(Map<String, String> codeData) { accepted.add(codeData); }
             public void codeInView() {}
-        }, states::add, "any-key", new LinearLayout(activity));
+        }, states::add, "any-key", new LinearLayout(activity), disableCamera);
         SDK.getInstance().setDefaultDomain("localhost");
         idle();
     }
