@@ -194,6 +194,10 @@ public class SDK implements Core.ScanListener {
             mCameraClient.release();
             mCameraClient = null;
         }
+        SensorsHandler.getInstance(mContext).stopReceiving();
+        SharedPrefManager.getInstance().removeListener(spListener);
+        // the next activity's init starts everything again
+        isInitialized = false;
     }
 
     private void showShortMsg(final String msg) {

@@ -70,6 +70,23 @@ public class SensorsTest extends SdkTestBase {
         assertEquals(1, eventsWith("32.081"));
     }
 
+    @Test
+    public void destroyedAppHearsNoReadingsUntilItStartsAgain() throws Exception {
+        startWithSensors();
+        SDK.getInstance().onPause();
+        SDK.getInstance().onStop();
+        SDK.getInstance().onDestroy();
+        play(Sensor.TYPE_GYROSCOPE, 0.1f, 0.2f, 0.3f);
+        LocationManager locationManager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        shadowOf(locationManager).simulateLocation(fix(32.0800, 34.7800));
+        initSdk();
+        play(Sensor.TYPE_GYROSCOPE, 0.4f, 0.5f, 0.6f);
+        await("gyroscope after the restart", () -> eventsWith("\"values\":[0.4,") == 1);
+        Thread.sleep(200);
+        assertEquals(1, eventsWith("android.sensor.gyroscope"));
+        assertEquals(0, eventsWith("\"type\":\"gps\""));
+    }
+
     private static Location fix(double latitude, double longitude) {
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(latitude);

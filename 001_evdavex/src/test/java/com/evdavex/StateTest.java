@@ -45,6 +45,21 @@ public class StateTest extends SdkTestBase {
     }
 
     @Test
+    public void restartedAppGetsEachStateOnce() throws Exception {
+        first = new StateServer(StateServer.PORT + 3);
+        SharedPrefManager.getNewInstance(RuntimeEnvironment.getApplication())
+                .setDomain(SharedPrefManager.STATE_DOMAIN_TYPE, "http://localhost:" + (StateServer.PORT + 3));
+        initSdk();
+        await("connection", () -> connected(first));
+        SDK.getInstance().onDestroy();
+        initSdk();
+        first.push("{\"mode\":\"again\"}");
+        await("state", () -> states.size() == 1);
+        Thread.sleep(300);
+        assertEquals(1, states.size());
+    }
+
+    @Test
     public void changedStateAddressReconnectsThere() throws Exception {
         // ports of their own: a stopped server's port is not free again at once
         first = new StateServer(StateServer.PORT + 1);

@@ -8,6 +8,7 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.location.Location;
+import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.util.Log;
@@ -15,7 +16,9 @@ import android.util.Log;
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /**
  * Singleton that hands motion, compass and GPS readings on to the SDK at the sample rate, keeping
@@ -33,6 +36,8 @@ public class SensorsHandler {
     private int mVectorThreshold;
     private float[] mLastAccelerometerValues;
     private Location mLastLocation;
+    private final List<SensorEventListener> mSensorListeners = new ArrayList<>();
+    private LocationListener mLocationListener;
 
     public interface OnSensorsUpdatedListener {
         void onAccelerometerUpdated(SensorEvent event);
@@ -74,7 +79,7 @@ public class SensorsHandler {
             Log.w(TAG, "no sensor of type " + sensorType);
             return;
         }
-        mSensorManager.registerListener(new SensorEventListener() {
+        SensorEventListener listener = new SensorEventListener() {
             @Override
             public void onSensorChanged(SensorEvent event) {
                 onReading.onReading(event);
@@ -82,7 +87,9 @@ public class SensorsHandler {
 
             @Override
             public void onAccuracyChanged(Sensor sensor, int accuracy) {}
-        }, sensor, mSampleRate);
+        };
+        mSensorListeners.add(listener);
+        mSensorManager.registerListener(listener, sensor, mSampleRate);
     }
 
     public void startReceiveAccelerometerData(final OnSensorsUpdatedListener listener) {
@@ -114,10 +121,21 @@ public class SensorsHandler {
             return;
         }
         LocationManager locationManager = (LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE);
-        locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, mDistanceSample, location -> {
+        mLocationListener = location -> {
             if (mLastLocation != null && mLastLocation.distanceTo(location) < mDistanceSample) return;
             mLastLocation = location;
             locationCallback.onLocationResult(LocationResult.create(Collections.singletonList(location)));
-        }, Looper.getMainLooper());
+        };
+        locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, mDistanceSample, mLocationListener, Looper.getMainLooper());
+    }
+
+    /** Stops every sensor and location listener that the start methods registered. */
+    public void stopReceiving() {
+        for (SensorEventListener listener : mSensorListeners) mSensorManager.unregisterListener(listener);
+        mSensorListeners.clear();
+        if (mLocationListener != null) {
+            ((LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE)).removeUpdates(mLocationListener);
+            mLocationListener = null;
+        }
     }
 }

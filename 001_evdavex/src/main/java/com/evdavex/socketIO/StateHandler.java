@@ -65,6 +65,8 @@ public class StateHandler {
     }
 
     private void listen(String event, Core.StateChangeListener listener) {
+        // one listener an event: a listener added again replaces the one before
+        mSocket.off(event);
         mSocket.on(event, args -> listener.stateChanged((JSONObject) args[0]));
     }
 }
