@@ -19,15 +19,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConfigScreenTest extends SdkTestBase {
+    private ActivityController<ConfigActivity> controller;
     private ConfigActivity screen;
 
     private void open() {
-        screen = Robolectric.buildActivity(ConfigActivity.class).setup().get();
+        controller = Robolectric.buildActivity(ConfigActivity.class).setup();
+        screen = controller.get();
+    }
+
+    /** The system recreates the screen, as on a rotation, and the open dialog with it. */
+    private View recreate() {
+        screen = controller.recreate().get();
+        idle();
+        return lastDialog();
     }
 
     private String shown(int id) {
@@ -38,6 +48,10 @@ public class ConfigScreenTest extends SdkTestBase {
     private View tap(int rowId) {
         screen.findViewById(rowId).performClick();
         idle();
+        return lastDialog();
+    }
+
+    private View lastDialog() {
         Fragment configurations = screen.getSupportFragmentManager().findFragmentById(R.id.config_container);
         List<Fragment> dialogs = configurations.getChildFragmentManager().getFragments();
         return dialogs.get(dialogs.size() - 1).requireView();
@@ -96,6 +110,43 @@ public class ConfigScreenTest extends SdkTestBase {
         ((EditText) dialog.findViewById(R.id.value2_editText)).setText("1080");
         save(dialog, R.id.button);
         assertEquals("Record resolution: 1920 x 1080", shown(R.id.current_rec_res_textView));
+    }
+
+    @Test
+    public void badNumbersSaveNothingAndKeepTheDialogOpen() {
+        open();
+        View dialog = tap(R.id.sensor_rate_linearLayout);
+        ((EditText) dialog.findViewById(R.id.valur_editText)).setText("fast");
+        save(dialog, R.id.button);
+        assertTrue(dialog.isAttachedToWindow());
+        assertEquals(20000, SharedPrefManager.getInstance().getSampleRate());
+        dialog = tap(R.id.current_rec_res_linearLayout);
+        ((EditText) dialog.findViewById(R.id.value1_editText)).setText("");
+        save(dialog, R.id.button);
+        assertTrue(dialog.isAttachedToWindow());
+        assertEquals("Record resolution: 640 x 640", shown(R.id.current_rec_res_textView));
+    }
+
+    @Test
+    public void openDialogsOutliveARecreatedScreen() {
+        open();
+        tap(R.id.location_threshold_linearLayout);
+        View dialog = recreate();
+        assertEquals("5", ((EditText) dialog.findViewById(R.id.valur_editText)).getText().toString());
+        ((EditText) dialog.findViewById(R.id.valur_editText)).setText("9");
+        save(dialog, R.id.button);
+        assertEquals(9, SharedPrefManager.getInstance().getLocationThreshold());
+
+        tap(R.id.event_domain_linearLayout);
+        dialog = recreate();
+        ((EditText) dialog.findViewById(R.id.domain_editText)).setText("http://gamma.example:5005/events");
+        save(dialog, R.id.save_domain_button);
+        assertEquals("Event address: http://gamma.example:5005/events", shown(R.id.current_event_domain_textView));
+
+        tap(R.id.current_res_linearLayout);
+        row(recreate().findViewById(R.id.devices_recyclerView), 1).performClick();
+        idle();
+        assertEquals("Resolution: 1280x720", shown(R.id.current_res_textView));
     }
 
     @Test

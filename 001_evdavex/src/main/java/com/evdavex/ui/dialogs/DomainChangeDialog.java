@@ -49,18 +49,20 @@ public class DomainChangeDialog extends DialogFragment implements OnClickInRecyc
     RecyclerView recyclerView;
 
     /**
-     * domainType lives only in a field, not in arguments, so it is null if the system recreates
-     * the dialog.
+     * domainType is kept in the arguments, so it outlives a recreation of the dialog by the system.
      */
     public static DomainChangeDialog newInstance(String domainType){
         DomainChangeDialog dialog = new DomainChangeDialog();
-        dialog.domainType = domainType;
+        Bundle args = new Bundle();
+        args.putString(DATA_KEY, domainType);
+        dialog.setArguments(args);
         return dialog;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        domainType = requireArguments().getString(DATA_KEY);
     }
 
     @Nullable

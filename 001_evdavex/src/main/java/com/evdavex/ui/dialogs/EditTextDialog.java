@@ -26,15 +26,17 @@ public class EditTextDialog extends DialogFragment {
     private int currentValue;
 
     /**
-     * Private so instances come from newInstance; mode and value live only in fields and reset to
-     * 0 if the system recreates the dialog.
+     * Public for the system, which recreates the dialog with it; mode and value come from the
+     * arguments that newInstance sets.
      */
-    private EditTextDialog(){}
+    public EditTextDialog(){}
 
     public static EditTextDialog newInstance(int mode, int currentValue){
         EditTextDialog dialog = new EditTextDialog();
-        dialog.mode = mode;
-        dialog.currentValue = currentValue;
+        Bundle args = new Bundle();
+        args.putInt("mode", mode);
+        args.putInt("value", currentValue);
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -43,25 +45,31 @@ public class EditTextDialog extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         final EditTextDialogBinding binding = EditTextDialogBinding.inflate(inflater, container, false);
+        mode = requireArguments().getInt("mode");
+        currentValue = requireArguments().getInt("value");
         // %d prints the value without grouping, so it parses back with Integer.parseInt unchanged.
         binding.valurEditText.setText(String.format("%d", currentValue));
         binding.button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Integer.parseInt throws NumberFormatException on empty, non-numeric or
-                // out-of-int-range text, and the dialog then stays open. An unknown mode saves
-                // nothing but still dismisses.
-                if(mode == MODE_SAMPLE_RATE)
-                SharedPrefManager.getInstance().setSampleRate(Integer.parseInt(binding.valurEditText.getText().toString()));
-                else if(mode == MODE_LOCATION)
-                SharedPrefManager.getInstance().setLocationThreshold(Integer.parseInt(binding.valurEditText.getText().toString()));
-                else if(mode == MODE_ACCELEROMETER)
-                SharedPrefManager.getInstance().setAccelerometerThreshold(Integer.parseInt(binding.valurEditText.getText().toString()));
-                else if(mode == MODE_FPS)
-                SharedPrefManager.getInstance().setRecordFPS(Integer.parseInt(binding.valurEditText.getText().toString()));
-                else if(mode == MODE_TIME)
-                SharedPrefManager.getInstance().setCurrentPauseTimeThreshold(Integer.parseInt(binding.valurEditText.getText().toString()));
-                dismiss();
+                // out-of-int-range text: nothing is saved and the dialog stays open. An unknown mode
+                // saves nothing but still dismisses.
+                try {
+                    if(mode == MODE_SAMPLE_RATE)
+                    SharedPrefManager.getInstance().setSampleRate(Integer.parseInt(binding.valurEditText.getText().toString()));
+                    else if(mode == MODE_LOCATION)
+                    SharedPrefManager.getInstance().setLocationThreshold(Integer.parseInt(binding.valurEditText.getText().toString()));
+                    else if(mode == MODE_ACCELEROMETER)
+                    SharedPrefManager.getInstance().setAccelerometerThreshold(Integer.parseInt(binding.valurEditText.getText().toString()));
+                    else if(mode == MODE_FPS)
+                    SharedPrefManager.getInstance().setRecordFPS(Integer.parseInt(binding.valurEditText.getText().toString()));
+                    else if(mode == MODE_TIME)
+                    SharedPrefManager.getInstance().setCurrentPauseTimeThreshold(Integer.parseInt(binding.valurEditText.getText().toString()));
+                    dismiss();
+                } catch (NumberFormatException e) {
+                    // stays open for a number
+                }
             }
         });
         return binding.getRoot();

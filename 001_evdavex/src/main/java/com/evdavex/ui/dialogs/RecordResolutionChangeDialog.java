@@ -25,10 +25,15 @@ public class RecordResolutionChangeDialog extends DialogFragment {
             @Override
             public void onClick(View v) {
                 // Both fields go through Integer.parseInt; bad text in either throws before
-                // dismiss. If only the second fails, value 1 has already been saved.
-                SharedPrefManager.getInstance().setRecordValue1(Integer.parseInt(binding.value1EditText.getText().toString()));
-                SharedPrefManager.getInstance().setRecordValue2(Integer.parseInt(binding.value2EditText.getText().toString()));
-                dismiss();
+                // dismiss, and the dialog stays open. If only the second fails, value 1 has already
+                // been saved.
+                try {
+                    SharedPrefManager.getInstance().setRecordValue1(Integer.parseInt(binding.value1EditText.getText().toString()));
+                    SharedPrefManager.getInstance().setRecordValue2(Integer.parseInt(binding.value2EditText.getText().toString()));
+                    dismiss();
+                } catch (NumberFormatException e) {
+                    // stays open for two numbers
+                }
             }
         });
         return binding.getRoot();

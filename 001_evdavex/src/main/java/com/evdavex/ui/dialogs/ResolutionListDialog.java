@@ -16,6 +16,7 @@ import com.evdavex.sdk.databinding.SelectDeviceDialogBinding;
 import com.evdavex.ui.OnClickInRecyclerView;
 import com.evdavex.ui.adapters.ResolutionsAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -26,14 +27,16 @@ public class ResolutionListDialog extends DialogFragment implements OnClickInRec
     private List<String> list;
 
     /**
-     * Private so the list is only set by newInstance; it is held in a field, not arguments, so
-     * recreation leaves it null and the adapter fails on its size.
+     * Public for the system, which recreates the dialog with it; the list comes from the arguments
+     * that newInstance sets.
      */
-    private ResolutionListDialog(){}
+    public ResolutionListDialog(){}
 
     public static ResolutionListDialog newInstance(List<String> list){
         ResolutionListDialog dialog = new ResolutionListDialog();
-        dialog.list = list;
+        Bundle args = new Bundle();
+        args.putStringArrayList("list", new ArrayList<>(list));
+        dialog.setArguments(args);
         return dialog;
     }
     @Nullable
@@ -41,6 +44,7 @@ public class ResolutionListDialog extends DialogFragment implements OnClickInRec
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Reuses the device-selection layout and its recycler view for this list.
         final SelectDeviceDialogBinding binding = SelectDeviceDialogBinding.inflate(inflater, container, false);
+        list = requireArguments().getStringArrayList("list");
         LinearLayoutManager llm = new LinearLayoutManager(requireActivity());
         llm.setOrientation(RecyclerView.VERTICAL);
         binding.devicesRecyclerView.setLayoutManager(llm);
