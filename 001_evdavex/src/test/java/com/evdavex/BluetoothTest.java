@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToneGenerator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,6 +90,7 @@ public class BluetoothTest extends SdkTestBase {
         scan(KeyEvent.KEYCODE_Z, KeyEvent.KEYCODE_9);
         scan(KeyEvent.KEYCODE_A, KeyEvent.KEYCODE_B, KeyEvent.KEYCODE_1);
         assertEquals(List.of("ab1", "z9", "ab1"), typed);
+        assertEquals(3, ShadowToneGenerator.getPlayedTones().size());
         assertEquals(List.of(0x04, 0x05, 0x1e, 0x28, 0x1d, 0x26, 0x28, 0x04, 0x05, 0x1e, 0x28), keysTyped(0));
         await("events", () -> eventsWith("\"type\":\"bluetooth_scanner\",\"value\":\"ab1\"") == 2
                 && eventsWith("\"value\":\"z9\"") == 1);

@@ -152,6 +152,11 @@ class BluetoothService : BluetoothHidDevice.Callback(), BluetoothProfile.Service
             )
         )
     }
+    // One generator for every beep, since each holds native audio resources. 300 is the tone
+    // volume on ToneGenerator's 0 to 100 scale, so it is at or above the maximum.
+    private val toneGenerator: ToneGenerator by lazy {
+        ToneGenerator(AudioManager.STREAM_NOTIFICATION, 300)
+    }
     private val qosOut: BluetoothHidDeviceAppQosSettings by lazy {
         BluetoothHidDeviceAppQosSettings(
             BluetoothHidDeviceAppQosSettings.SERVICE_BEST_EFFORT,
@@ -431,10 +436,7 @@ class BluetoothService : BluetoothHidDevice.Callback(), BluetoothProfile.Service
 
         barcodeListener?.invoke(barcodeString)
 
-        // 300 is the tone volume on ToneGenerator's 0 to 100 scale, so it is at or above the
-        // maximum.
-        val tg = ToneGenerator(AudioManager.STREAM_NOTIFICATION, 300)
-        tg.startTone(ToneGenerator.TONE_PROP_BEEP)
+        toneGenerator.startTone(ToneGenerator.TONE_PROP_BEEP)
         keyCodes.forEach {
             Thread.sleep(20)
             sendKeyCode(it)
