@@ -296,6 +296,8 @@ public class SDK implements Core.ScanListener {
                         ByteBuffer byteBuffer = sharedMemBuffer.mapReadOnly();
 
                         byteBuffer.get(mJpgBuffer);
+                        SharedMemory.unmap(byteBuffer);
+                        sharedMemBuffer.close();
                         // throttle frame uploads to at most one per 20 ms
                         if(System.currentTimeMillis() - lastFrameSentTimestamp > 20L) {
                             HttpConnectionManager.getInstance().sendFrameToServer(mJpgBuffer, mCurrentFrameId, null);

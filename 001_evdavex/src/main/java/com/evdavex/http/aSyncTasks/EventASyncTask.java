@@ -54,11 +54,11 @@ public class EventASyncTask extends AsyncTask<String, Void, Boolean> {
             connection.setRequestProperty("content-type", "application/json");
             connection.setRequestMethod("POST");
 
-            OutputStream outputStream = connection.getOutputStream();
-            outputStream.write(eventPayloadJSONString.getBytes(StandardCharsets.UTF_8));
             // The stream must be closed before the response is read, so the request body is
             // complete.
-            outputStream.close();
+            try (OutputStream outputStream = connection.getOutputStream()) {
+                outputStream.write(eventPayloadJSONString.getBytes(StandardCharsets.UTF_8));
+            }
             StringBuilder response = new StringBuilder();
             try (BufferedReader br = new BufferedReader(
                     new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8))) {

@@ -37,9 +37,9 @@ public class FrameASyncTask {
                 connection.setRequestProperty("Content-Type", "multipart/form-data");
                 connection.setRequestMethod("POST");
 
-                DataOutputStream outputStream = new DataOutputStream(connection.getOutputStream());
-                outputStream.write(jpgBuffer);
-                outputStream.close();
+                try (DataOutputStream outputStream = new DataOutputStream(connection.getOutputStream())) {
+                    outputStream.write(jpgBuffer);
+                }
 
                 StringBuilder response = new StringBuilder();
 
@@ -60,6 +60,7 @@ public class FrameASyncTask {
 
             } catch (Exception ex) {
                 Log.e("AnalyzeImage", "error: " + ex.getMessage(), ex);
+                if (frameResultListener != null) frameResultListener.onFrameResult(false);
             }
         });
     }
