@@ -412,9 +412,7 @@ class BluetoothService : BluetoothHidDevice.Callback(), BluetoothProfile.Service
         } else {
             // unicodeChar yields 0 for keys with no printable character, which appends a NUL
             // character to the barcode string rather than skipping the key.
-            val newChar = (keyEvent.unicodeChar).toChar()
-            var keyString = newChar.toString()
-            keyCodeStringsArrayList.add(keyString)
+            keyCodeStringsArrayList.add(keyEvent.unicodeChar.toChar().toString())
         }
 
     }
@@ -424,13 +422,7 @@ class BluetoothService : BluetoothHidDevice.Callback(), BluetoothProfile.Service
      * codes are replayed over HID, so both see the scan even if typing later fails.
      */
     private fun sendKeyCodes(keyCodes: ArrayList<Int>) {
-        val tempKeyCodeStrings = ArrayList<String>();
-        // The strings are copied so the joined barcode does not depend on the buffer that
-        // addKeyCode clears after this returns.
-        keyCodeStringsArrayList.forEach {
-            tempKeyCodeStrings.add(it)
-        }
-        val barcodeString = tempKeyCodeStrings.joinToString("")
+        val barcodeString = keyCodeStringsArrayList.joinToString("")
         //Send event to server
         sendBarcodeToServer(barcodeString)
 
@@ -444,11 +436,10 @@ class BluetoothService : BluetoothHidDevice.Callback(), BluetoothProfile.Service
     }
 
     private fun filterByTime(date1: LocalDateTime, date2: LocalDateTime): Boolean {
-        // The value is in milliseconds despite the name and is compared against seconds times
-        // 1000; e.g. with a 3 second filter, a repeat 2500 ms later returns true and is filtered,
-        // one 3000 ms later is sent.
-        val seconds = ChronoUnit.MILLIS.between(date1, date2).toInt()
-        return seconds < (codeScanFilterSeconds * 1000)
+        // Compared against the filter's seconds times 1000; e.g. with a 3 second filter, a repeat
+        // 2500 ms later returns true and is filtered, one 3000 ms later is sent.
+        val millis = ChronoUnit.MILLIS.between(date1, date2).toInt()
+        return millis < (codeScanFilterSeconds * 1000)
     }
 
     fun dispatchKeyUpEvent(keyCode : Int) {
@@ -544,9 +535,8 @@ class BluetoothService : BluetoothHidDevice.Callback(), BluetoothProfile.Service
             BluetoothProfile.STATE_DISCONNECTING -> strState = "DISCONNECTING"
         }
         Log.i("HandVision SDK $TAG", "Connection state $strState")
-        // 2 is BluetoothProfile.STATE_CONNECTED and 0, below, is STATE_DISCONNECTED; any state
-        // other than connected clears hostDevice, so sends made then have no host.
-        if(state == 2) {
+        // Any state other than connected clears hostDevice, so sends made then have no host.
+        if(state == BluetoothProfile.STATE_CONNECTED) {
             if (device != null) {
                 hostDevice = device
                 deviceListener?.let {
@@ -559,7 +549,7 @@ class BluetoothService : BluetoothHidDevice.Callback(), BluetoothProfile.Service
             }
         } else {
             hostDevice = null
-            if(state == 0) {
+            if(state == BluetoothProfile.STATE_DISCONNECTED) {
                 disconnectListener?.let { it() }
             }
         }
@@ -582,12 +572,11 @@ class BluetoothService : BluetoothHidDevice.Callback(), BluetoothProfile.Service
             Log.d(TAG, "Paired devices: $pairedDevices")
 
             mpluggedDevice = pluggedDevice
-            // A connection state of 0 means disconnected; the device passed in is tried first, and
-            // only if that does not apply is the first device from the matching-states list tried,
-            // both only while autoPairFlag is set.
-            if (btHid?.getConnectionState(pluggedDevice) == 0 && pluggedDevice != null && autoPairFlag) {
+            // The device passed in is tried first, and only if that does not apply is the first
+            // device from the matching-states list tried, both only while autoPairFlag is set.
+            if (btHid?.getConnectionState(pluggedDevice) == BluetoothProfile.STATE_DISCONNECTED && pluggedDevice != null && autoPairFlag) {
                 btHid?.connect(pluggedDevice)
-            } else if (!pairedDevices.isNullOrEmpty() && btHid?.getConnectionState(pairedDevices[0]) == 0 && autoPairFlag) {
+            } else if (!pairedDevices.isNullOrEmpty() && btHid?.getConnectionState(pairedDevices[0]) == BluetoothProfile.STATE_DISCONNECTED && autoPairFlag) {
                 btHid?.connect(pairedDevices[0])
             }
         }
