@@ -15,11 +15,11 @@ fun BluetoothAdapter.setScanMode(mode: Int, duration: Int): Boolean {
     // tells success.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
         return c.getMethod("setScanMode", Int::class.javaPrimitiveType).invoke(this, mode) == BluetoothStatusCodes.SUCCESS
-    @Suppress("PrivateApi", "BlockedPrivateApi") val m: Method = c.getMethod("setScanMode", *arrayOf(
+    @Suppress("PrivateApi", "BlockedPrivateApi") val m: Method = c.getMethod("setScanMode",
             Int::class.javaPrimitiveType, Int::class.javaPrimitiveType
-    ))
+    )
     // Errors inside the call arrive wrapped in InvocationTargetException.
-    return m.invoke(this, *arrayOf(mode, duration)) as Boolean
+    return m.invoke(this, mode, duration) as Boolean
 }
 
 /**
