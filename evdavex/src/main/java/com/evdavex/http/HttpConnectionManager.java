@@ -35,7 +35,7 @@ public class HttpConnectionManager {
         Log.d(TAG, "new HttpConnectionManager");
         // Settings are read once here; later changes reach this object only through spListener.
         setDeviceId(SharedPrefManager.getInstance().getDeviceId());
-        setDomain(SharedPrefManager.getInstance().getDomain(EVENT_TYPE_EVENT_KEY));
+        setDomain(SharedPrefManager.getInstance().getDomain(SharedPrefManager.EVENT_DOMAIN_TYPE));
         setOrgId(SharedPrefManager.getInstance().getOrgId());
         setSiteId(SharedPrefManager.getInstance().getSiteId());
         // Registered for the lifetime of the singleton and never removed.
@@ -54,7 +54,7 @@ public class HttpConnectionManager {
      */
     private String getUrl(Map<String, String> pathReplacements) {
         final String[] result = {mDomain};
-        final HashMap<String, String> allPathReplacements = new HashMap<>(new HashMap(pathReplacements));
+        final HashMap<String, String> allPathReplacements = new HashMap<>(pathReplacements);
 
         // These three entries override any caller keys with the same name.
         allPathReplacements.put("deviceId", mDeviceId);
@@ -87,10 +87,10 @@ public class HttpConnectionManager {
 
     public void sendFrameToServer(byte[] jpgBuffer, String currentFrameId, FrameResultListener frameResultListener) {
 
-        String eventUrl = getUrl(Collections.singletonMap(EVENT_TYPE_KEY, EVENT_TYPE_FRAME_KEY));
-        Log.d(TAG, "sendFrameToServer: " + eventUrl);
+        String frameUrl = getUrl(Collections.singletonMap(EVENT_TYPE_KEY, EVENT_TYPE_FRAME_KEY));
+        Log.d(TAG, "sendFrameToServer: " + frameUrl);
         // Frames go to FrameASyncTask's own fixed pool of 20 threads.
-        FrameASyncTask.execute(eventUrl, jpgBuffer, currentFrameId, frameResultListener);
+        FrameASyncTask.execute(frameUrl, jpgBuffer, currentFrameId, frameResultListener);
     }
 
     public void sendEventToServer(final Object eventData, String currentFrameId) {
@@ -110,24 +110,20 @@ public class HttpConnectionManager {
     private SharedPreferences.OnSharedPreferenceChangeListener spListener = (sharedPreferences, key) -> {
         Log.d(TAG, "onSharedPreferenceChanged, String: " + key);
         switch (key) {
-            case "domains" :
-                // Reads the same "event" domain entry as the constructor.
-                String eventDomain = SharedPrefManager.getInstance().getDomain("event");
-                setDomain(eventDomain);
+            case SharedPrefManager.DOMAINS_LIST:
+                // Reads the same event domain entry as the constructor.
+                setDomain(SharedPrefManager.getInstance().getDomain(SharedPrefManager.EVENT_DOMAIN_TYPE));
                 break;
 
-            case "org_id":
-                String orgId = SharedPrefManager.getInstance().getOrgId();
-                setOrgId(orgId);
+            case SharedPrefManager.ORG_ID:
+                setOrgId(SharedPrefManager.getInstance().getOrgId());
                 break;
 
-            case "site_id":
-                String siteId = SharedPrefManager.getInstance().getSiteId();
-                setSiteId(siteId);
+            case SharedPrefManager.SITE_ID:
+                setSiteId(SharedPrefManager.getInstance().getSiteId());
                 break;
-            case "device_id":
-                String deviceId = SharedPrefManager.getInstance().getDeviceId();
-                setDeviceId(deviceId);
+            case SharedPrefManager.DEVICE_ID:
+                setDeviceId(SharedPrefManager.getInstance().getDeviceId());
                 break;
         }
     };

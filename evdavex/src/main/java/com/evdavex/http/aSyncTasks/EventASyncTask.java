@@ -18,12 +18,12 @@ import org.json.JSONObject;
  * Posts one event as JSON and returns true only when the response body was fully read.
  */
 public class EventASyncTask extends AsyncTask<String, Void, Boolean> {
-    String domain;
+    String eventUrl;
     Object eventData;
     String currentFrameId;
-    public EventASyncTask(String domain, Object eventData, String currentFrameId) {
+    public EventASyncTask(String eventUrl, Object eventData, String currentFrameId) {
         super();
-        this.domain = domain;
+        this.eventUrl = eventUrl;
         this.eventData = eventData;
         this.currentFrameId = currentFrameId;
     }
@@ -47,8 +47,7 @@ public class EventASyncTask extends AsyncTask<String, Void, Boolean> {
             Map<String, Object> eventPayload = createEventPayload();
             String eventPayloadJSONString = new JSONObject(eventPayload).toString();
 
-            // Despite its name, domain holds the full URL after placeholder substitution.
-            URL url = new URL (domain);
+            URL url = new URL (eventUrl);
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setDoOutput(true);
             connection.setRequestProperty("content-type", "application/json");

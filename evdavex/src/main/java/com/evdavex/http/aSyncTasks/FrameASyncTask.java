@@ -19,14 +19,14 @@ import java.util.concurrent.Executors;
 public class FrameASyncTask {
     private static ExecutorService mExecutor = Executors.newFixedThreadPool(20);
 
-    public static void execute(final String domain, final byte[] jpgBuffer, final String currentFrameId, final FrameResultListener frameResultListener) {
+    public static void execute(final String frameUrl, final byte[] jpgBuffer, final String currentFrameId, final FrameResultListener frameResultListener) {
         mExecutor.execute(() -> {
             try {
                 // The send time in epoch milliseconds goes in a header, because the body is the
                 // raw JPEG.
-                String unixTime = Long.valueOf(System.currentTimeMillis()).toString();
+                String unixTime = String.valueOf(System.currentTimeMillis());
 
-                URL url = new URL (domain);
+                URL url = new URL (frameUrl);
                 HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                 connection.setDoOutput(true);
                 connection.setRequestProperty("x-handvision-timestamp", unixTime);
