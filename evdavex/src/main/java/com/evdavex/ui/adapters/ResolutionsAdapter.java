@@ -20,14 +20,13 @@ import java.util.List;
 public class ResolutionsAdapter extends RecyclerView.Adapter<StringsAdapter.StringViewHolder> {
     private final List<String> strings;
     /**
-     * Despite the name this is a fragment; it must implement OnClickInRecyclerView or a click
-     * throws ClassCastException.
+     * Must implement OnClickInRecyclerView or a click throws ClassCastException.
      */
-    private final Fragment context;
+    private final Fragment fragment;
 
-    public ResolutionsAdapter(List<String> strings, Fragment context) {
+    public ResolutionsAdapter(List<String> strings, Fragment fragment) {
         this.strings = strings;
-        this.context = context;
+        this.fragment = fragment;
     }
 
     @NonNull
@@ -46,7 +45,7 @@ public class ResolutionsAdapter extends RecyclerView.Adapter<StringsAdapter.Stri
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((OnClickInRecyclerView) context).onClickInRecyclerView(current);
+                ((OnClickInRecyclerView) fragment).onClickInRecyclerView(current);
             }
         });
     }
