@@ -35,7 +35,7 @@ class ImageUtil {
             case 5:
             case 8:
             case 11:
-                throw new BarcodeReaderException(-10007, "This Format is not support yet");
+                throw new BarcodeReaderException(EnumErrorCode.DBR_BPP_NOT_SUPPORTED, "This Format is not support yet");
             case 6:
                 return rgb24ToBitmap(img, true);
             case 7:
@@ -53,10 +53,9 @@ class ImageUtil {
     private static Bitmap binaryImgDataToBitmap(ImageData img) {
         if (img == null || img.bytes == null) return null;
 
-        Bitmap outBitmap = null;
         // Each byte holds 8 one-bit pixels, so the width is stride*8, e.g. stride 10 gives 80
         // pixels per row. Any row padding bits become visible columns.
-        outBitmap = Bitmap.createBitmap(img.stride * 8, img.height, Bitmap.Config.ARGB_8888);
+        Bitmap outBitmap = Bitmap.createBitmap(img.stride * 8, img.height, Bitmap.Config.ARGB_8888);
         outBitmap.copyPixelsFromBuffer(ByteBuffer.wrap(binaryToArgb(img.bytes)));
         return outBitmap;
     }
@@ -131,9 +130,9 @@ class ImageUtil {
             Class atClass = Class.forName("android.app.ActivityThread");
             Field app = atClass.getDeclaredField("mInitialApplication");
             final Method atMethod = atClass.getMethod("currentActivityThread");
-            Object localObject = atMethod.invoke(null, (Object[]) null);
+            Object activityThread = atMethod.invoke(null);
             app.setAccessible(true);
-            application = (Application) app.get(localObject);
+            application = (Application) app.get(activityThread);
         } catch (ClassNotFoundException | NoSuchFieldException | IllegalAccessException | IllegalArgumentException |
                 NoSuchMethodException | InvocationTargetException e) {
             e.printStackTrace();
@@ -144,10 +143,9 @@ class ImageUtil {
     private static Bitmap rgb24ToBitmap(ImageData img, boolean isRGB) {
         if (img == null || img.bytes == null) return null;
 
-        Bitmap outBitmap = null;
         // Width is stride/3, so stride must be a multiple of 3 with no row padding, or the rows
         // will skew.
-        outBitmap = Bitmap.createBitmap(img.stride / 3, img.height, Bitmap.Config.ARGB_8888);
+        Bitmap outBitmap = Bitmap.createBitmap(img.stride / 3, img.height, Bitmap.Config.ARGB_8888);
         outBitmap.copyPixelsFromBuffer(ByteBuffer.wrap(rgbToArgb(img.bytes, isRGB)));
         return outBitmap;
     }
@@ -175,11 +173,10 @@ class ImageUtil {
 
     private static Bitmap argb32ToBitmap(ImageData img) {
         if (img == null || img.bytes == null) return null;
-        Bitmap outBitmap = null;
 
         // The bytes are copied unchanged. Width is stride/4, so each pixel must already be 4 bytes
         // in the bitmap's native order.
-        outBitmap = Bitmap.createBitmap(img.stride / 4, img.height, Bitmap.Config.ARGB_8888);
+        Bitmap outBitmap = Bitmap.createBitmap(img.stride / 4, img.height, Bitmap.Config.ARGB_8888);
         outBitmap.copyPixelsFromBuffer(ByteBuffer.wrap(img.bytes));
 
         return outBitmap;
@@ -190,7 +187,7 @@ class ImageUtil {
 
         Bitmap outBitmap = null;
         // RGBA_F16 needs API 26. Below that, null is returned.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             outBitmap = Bitmap.createBitmap(img.stride / 8, img.height, Bitmap.Config.RGBA_F16);
             outBitmap.copyPixelsFromBuffer(ByteBuffer.wrap(img.bytes));
         }
