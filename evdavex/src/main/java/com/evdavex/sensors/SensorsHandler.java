@@ -29,6 +29,7 @@ public class SensorsHandler {
     private static SensorsHandler instance;
     private final Context mContext;
     private final SensorManager mSensorManager;
+    private final LocationManager mLocationManager;
     // sampling period in microseconds
     private int mSampleRate = 20000;
     // metres between two fixes handed on
@@ -52,6 +53,7 @@ public class SensorsHandler {
     private SensorsHandler(Context context) {
         mContext = context;
         mSensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
+        mLocationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
     }
 
     public static SensorsHandler getInstance(Context context) {
@@ -120,13 +122,12 @@ public class SensorsHandler {
             Log.w(TAG, "no location permission");
             return;
         }
-        LocationManager locationManager = (LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE);
         mLocationListener = location -> {
             if (mLastLocation != null && mLastLocation.distanceTo(location) < mDistanceSample) return;
             mLastLocation = location;
             locationCallback.onLocationResult(LocationResult.create(Collections.singletonList(location)));
         };
-        locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, mDistanceSample, mLocationListener, Looper.getMainLooper());
+        mLocationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, mDistanceSample, mLocationListener, Looper.getMainLooper());
     }
 
     /** Stops every sensor and location listener that the start methods registered. */
@@ -134,7 +135,7 @@ public class SensorsHandler {
         for (SensorEventListener listener : mSensorListeners) mSensorManager.unregisterListener(listener);
         mSensorListeners.clear();
         if (mLocationListener != null) {
-            ((LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE)).removeUpdates(mLocationListener);
+            mLocationManager.removeUpdates(mLocationListener);
             mLocationListener = null;
         }
     }
